@@ -1,0 +1,34 @@
+package com.quaritec
+
+import android.os.Bundle
+import io.flutter.embedding.android.FlutterActivity
+
+class MainActivity: FlutterActivity() {
+    private fun handleIntent() {
+        // extras may be null; it is passed on as-is. Only the launch intent is tracked, since
+        // onNewIntent is not overridden here.
+        this.getIntent()?.let { EventTracker.onPushClicked(this.applicationContext, it.extras) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val engine = flutterEngine
+        // Throws if no engine is attached. Every channel below registers on this single messenger.
+        val messenger = engine!!.dartExecutor.binaryMessenger
+
+        PushPlugin.registerChannel(this.application, messenger)
+        PushPlugin.addObserver(UserSyncPlugin.Companion::onUserSynced)
+
+        AntifraudPlugin.setUpChannel(this.getContext(), messenger)
+        UserSyncPlugin.register(messenger)
+        MessagingPlugin.registerChannel(this.getContext(), messenger)
+        NativeNavigationPlugin.setUpChannel(this.getContext(), messenger)
+        SharePlugin.register(this.getContext(), messenger)
+        FirebaseAnalyticsPlugin.setUpChannel(this.getContext(), messenger)
+        EventTracker.register(this.getContext(), messenger)
+
+        // Runs last, after EventTracker.register has been called.
+        handleIntent()
+    }
+}

@@ -1,0 +1,34 @@
+package com.quaritec
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.clevertap.android.sdk.ActivityLifecycleCallback
+import i.a.c.a
+
+class MainApplication : a(), Application.ActivityLifecycleCallbacks {
+    override fun onCreate() {
+        // Both callbacks are registered before super.onCreate(), so they are in place before the
+        // base class's own startup runs.
+        ActivityLifecycleCallback.register(this)
+        // All callback bodies below are empty.
+        registerActivityLifecycleCallbacks(this)
+        super.onCreate()
+    }
+
+    @SuppressLint("SourceLockedOrientationActivity")
+    override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
+
+    override fun onActivityDestroyed(activity: Activity) {}
+
+    override fun onActivityPaused(activity: Activity) {}
+
+    override fun onActivityResumed(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
+
+    override fun onActivityStarted(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {}
+}

@@ -1,0 +1,39 @@
+package com.quaritec
+
+import android.os.Bundle
+import com.appsflyer.AppsFlyerLib
+import com.clevertap.android.sdk.pushnotification.fcm.CTFcmMessageHandler
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import d.h.h.b
+
+class NotificationListenerService : FirebaseMessagingService() {
+    private fun isUninstallTracking(message: RemoteMessage): Boolean {
+        return message.data.containsKey("af-uinstall-tracking")
+    }
+
+    private fun buildExtras(message: RemoteMessage): Bundle {
+        val b = b.a()
+        // Every data entry becomes a string extra. An empty payload yields an empty Bundle.
+        for ((key, value) in message.data) {
+            b.putString(key, value)
+        }
+        return b
+    }
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        // Messages with this key are dropped here. Neither CleverTap nor EventTracker sees them.
+        if (isUninstallTracking(message)) {
+            return
+        }
+        CTFcmMessageHandler().b(applicationContext, message)
+        EventTracker.onPushViewed(this.applicationContext, buildExtras(message))
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        // The same token goes to AppsFlyer and CleverTap, in that order.
+        AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
+        CTFcmMessageHandler().onNewToken(applicationContext, token)
+    }
+}
