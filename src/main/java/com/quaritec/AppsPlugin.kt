@@ -3,31 +3,31 @@ package com.quaritec
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import i.a.d.a.c
-import i.a.d.a.j_2
-import i.a.d.a.k_2
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 class AppsPlugin {
     companion object {
-        private lateinit var channel: k_2
+        private lateinit var channel: MethodChannel
 
-        fun register(context: Context, binaryMessenger: c) {
-            channel = k_2(binaryMessenger, "apps")
-            channel.e { call, result -> onMethodCall(context, call, result) }
+        fun register(context: Context, binaryMessenger: BinaryMessenger) {
+            channel = MethodChannel(binaryMessenger, "apps")
+            channel.setMethodCallHandler { call, result -> onMethodCall(context, call, result) }
         }
 
-        private fun onMethodCall(context: Context, call: j_2, result: k_2.d_2) {
+        private fun onMethodCall(context: Context, call: MethodCall, result: MethodChannel.Result) {
             // Each branch needs a String argument, and the cast throws otherwise. Unknown names
             // are ignored.
-            when (call.a) {
-                "openPlaystore" -> openPlaystore(context, call.b as String)
-                "openAppLink" -> openAppLink(context, call.b as String)
-                "open" -> openApp(context, call.b as String)
-                "install" -> installApp(context, call.b as String)
+            when (call.method) {
+                "openPlaystore" -> openPlaystore(context, call.arguments as String)
+                "openAppLink" -> openAppLink(context, call.arguments as String)
+                "open" -> openApp(context, call.arguments as String)
+                "install" -> installApp(context, call.arguments as String)
             }
 
             // Replies true for any method that did not throw, including unknown ones.
-            result.a(true)
+            result.success(true)
         }
 
         private fun openPlaystore(context: Context, url: String) {

@@ -7,24 +7,24 @@ import com.clevertap.android.sdk.CleverTapAPI
 
 class ClevertapInboxWrapper(context: Context) : CTInboxListener {
     init {
-        // Every call is null-safe. When T returns null, no listener is set and r0 is not called.
-        val api = CleverTapAPI.T(context)
+        // Every call is null-safe. When getDefaultInstance returns null, no listener is set and initializeInbox is not called.
+        val api = CleverTapAPI.getDefaultInstance(context)
 
         api?.setCTNotificationInboxListener(this)
-        api?.r0()
+        api?.initializeInbox()
     }
 
     fun showInbox(context: Context) {
         val style = CTInboxStyleConfig()
-        style.w("Não há mensagens no momento.")
-        style.t("Inbox")
+        style.setNoMessageViewText("Não há mensagens no momento.")
+        style.setNavBarTitle("Inbox")
 
         // Fetched again rather than kept. A null result shows nothing.
-        val api = CleverTapAPI.T(context)
+        val api = CleverTapAPI.getDefaultInstance(context)
 
         api?.showAppInbox(style)
     }
 
-    override fun f() {}
-    override fun i() {}
+    override fun inboxDidInitialize() {}
+    override fun inboxMessagesDidUpdate() {}
 }

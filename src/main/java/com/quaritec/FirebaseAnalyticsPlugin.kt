@@ -22,7 +22,7 @@ class FirebaseAnalyticsPlugin {
             result.success(null)
         }
 
-        private fun replyWithId(result: MethodChannel.Result, id: String) {
+        private fun replyWithId(result: MethodChannel.Result, id: String?) {
             result.success(id)
         }
 

@@ -7,7 +7,7 @@ class MainActivity: FlutterActivity() {
     private fun handleIntent() {
         // extras may be null; it is passed on as-is. Only the launch intent is tracked, since
         // onNewIntent is not overridden here.
-        this.getIntent()?.let { EventTracker.onPushClicked(this.applicationContext, it.extras) }
+        this.getIntent()?.let { NotificationsPlugin.onPushClicked(this.applicationContext, it.extras) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -18,17 +18,17 @@ class MainActivity: FlutterActivity() {
         val messenger = engine!!.dartExecutor.binaryMessenger
 
         PushPlugin.registerChannel(this.application, messenger)
-        PushPlugin.addObserver(UserSyncPlugin.Companion::onUserSynced)
+        PushPlugin.addObserver(RuntimeConfigFacade.Companion::sync)
 
         AntifraudPlugin.setUpChannel(this.getContext(), messenger)
-        UserSyncPlugin.register(messenger)
+        RuntimeConfigFacade.register(messenger)
         MessagingPlugin.registerChannel(this.getContext(), messenger)
         NativeNavigationPlugin.setUpChannel(this.getContext(), messenger)
-        SharePlugin.register(this.getContext(), messenger)
+        AppsPlugin.register(this.getContext(), messenger)
         FirebaseAnalyticsPlugin.setUpChannel(this.getContext(), messenger)
-        EventTracker.register(this.getContext(), messenger)
+        NotificationsPlugin.register(this.getContext(), messenger)
 
-        // Runs last, after EventTracker.register has been called.
+        // Runs last, after NotificationsPlugin.register has been called.
         handleIntent()
     }
 }

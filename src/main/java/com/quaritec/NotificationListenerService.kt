@@ -5,7 +5,7 @@ import com.appsflyer.AppsFlyerLib
 import com.clevertap.android.sdk.pushnotification.fcm.CTFcmMessageHandler
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import d.h.h.b
+import androidx.core.os.bundleOf
 
 class NotificationListenerService : FirebaseMessagingService() {
     private fun isUninstallTracking(message: RemoteMessage): Boolean {
@@ -13,7 +13,7 @@ class NotificationListenerService : FirebaseMessagingService() {
     }
 
     private fun buildExtras(message: RemoteMessage): Bundle {
-        val b = b.a()
+        val b = bundleOf()
         // Every data entry becomes a string extra. An empty payload yields an empty Bundle.
         for ((key, value) in message.data) {
             b.putString(key, value)
@@ -22,12 +22,12 @@ class NotificationListenerService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        // Messages with this key are dropped here. Neither CleverTap nor EventTracker sees them.
+        // Messages with this key are dropped here. Neither CleverTap nor NotificationsPlugin sees them.
         if (isUninstallTracking(message)) {
             return
         }
-        CTFcmMessageHandler().b(applicationContext, message)
-        EventTracker.onPushViewed(this.applicationContext, buildExtras(message))
+        CTFcmMessageHandler().createNotification(applicationContext, message)
+        NotificationsPlugin.onPushViewed(this.applicationContext, buildExtras(message))
     }
 
     override fun onNewToken(token: String) {

@@ -6,18 +6,19 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
-import com.clevertap.android.sdk.n_2
-import i.a.d.a.c
-import i.a.d.a.j_2
-import i.a.d.a.k_2
+import com.clevertap.android.sdk.AnalyticsManagerBundler
+import com.clevertap.android.sdk.CleverTapAPI
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 class NotificationsPlugin {
     companion object {
-        private lateinit var channel: k_2
+        private lateinit var channel: MethodChannel
 
-        fun register(context: Context, binaryMessenger: c) {
-            channel = k_2(binaryMessenger, "notifications")
-            channel.e { call, result -> onMethodCall(context, call, result) }
+        fun register(context: Context, binaryMessenger: BinaryMessenger) {
+            channel = MethodChannel(binaryMessenger, "notifications")
+            channel.setMethodCallHandler { call, result -> onMethodCall(context, call, result) }
         }
 
         /**
@@ -32,14 +33,14 @@ class NotificationsPlugin {
                 NotificationManagerCompat.from(context).areNotificationsEnabled()
             }
 
-        private fun onMethodCall(context: Context, call: j_2, result: k_2.d_2) {
+        private fun onMethodCall(context: Context, call: MethodCall, result: MethodChannel.Result) {
             val funs = mapOf(
                 "areAllChannelsEnabled" to { isAllChannelsEnabled(context) }
             )
 
-            val fn = funs[call.a]
+            val fn = funs[call.method]
             // Unknown method names get no reply.
-            if (fn != null) result.a(fn())
+            if (fn != null) result.success(fn())
         }
 
         fun onPushViewed(context: Context, extras: Bundle?) {
@@ -56,14 +57,14 @@ class NotificationsPlugin {
 
         @SuppressLint("RestrictedApi")
         private fun sendNotificationEvent(context: Context, event: String, bundle: Bundle) {
-            val notif = com.clevertap.android.sdk.b1.a.e(bundle)
+            val notif = AnalyticsManagerBundler.wzrkBundleToJson(bundle)
             // evtName comes first, so a payload key with the same name overrides it.
             val props = mapOf("evtName" to event) + notif.keys()
                 .asSequence()
                 .map { it to notif[it] }
                 .toMap()
 
-            n_2.T(context)?.N0(event, props)
+            CleverTapAPI.getDefaultInstance(context)?.pushEvent(event, props)
         }
 
         @SuppressLint("RestrictedApi")

@@ -1,6 +1,6 @@
 package com.quaritec
 
-import i.a.d.a.c
+import io.flutter.plugin.common.BinaryMessenger
 
 /**
  * Thin wrapper for [RuntimeConfigPlugin] singleton.
@@ -13,6 +13,6 @@ class RuntimeConfigFacade {
         val runtimeConfigPlugin = RuntimeConfigPlugin()
 
         suspend fun sync() = runtimeConfigPlugin.sync()
-        fun register(messenger: c) = runtimeConfigPlugin.register(messenger)
+        fun register(messenger: BinaryMessenger) = runtimeConfigPlugin.register(messenger)
     }
 }

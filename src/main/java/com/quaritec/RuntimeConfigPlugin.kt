@@ -4,28 +4,28 @@ import com.statsig.androidsdk.DynamicConfig
 import com.statsig.androidsdk.EvaluationDetails
 import com.statsig.androidsdk.EvaluationReason
 import com.statsig.androidsdk.Statsig
-import i.a.d.a.c
-import i.a.d.a.j_2
-import i.a.d.a.k_2
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 class RuntimeConfigPlugin {
-    private lateinit var channel: k_2
+    private lateinit var channel: MethodChannel
 
-    fun register(messenger: c) {
-        channel = k_2(messenger, "runtimeConfig")
-        channel.e { call, result -> onMethodCall(call, result) }
+    fun register(messenger: BinaryMessenger) {
+        channel = MethodChannel(messenger, "runtimeConfig")
+        channel.setMethodCallHandler { call, result -> onMethodCall(call, result) }
     }
 
     /**
      * Must be called after register, because the lateinit channel throws before that. Each call
      * sends a freshly built snapshot.
      */
-    fun sync() = channel.c("sync", buildConfig())
+    fun sync() = channel.invokeMethod("sync", buildConfig())
 
-    private fun onMethodCall(call: j_2, result: k_2.d_2) {
+    private fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         // Only initialize is answered, with a fresh snapshot. Other names get no reply.
-        val fns = mapOf("initialize" to { result.a(buildConfig()) })
-        fns[call.a]?.let { it() }
+        val fns = mapOf("initialize" to { result.success(buildConfig()) })
+        fns[call.method]?.let { it() }
     }
 
     /**
@@ -191,13 +191,18 @@ class RuntimeConfigPlugin {
             defaultValue
         }
 
+    /**
+     * Statsig 4.44.1 gives a config's values through getValue(), not as a Kotlin property.
+     */
+    private val DynamicConfig.value get() = getValue()
+
     private fun getConfig(key: String) =
         try {
             Statsig.getConfig(key)
         } catch (e: Exception) {
             // Fallback with an empty value map, so the snapshot still gets an empty map under this
             // key, marked Uninitialized.
-            DynamicConfig(key, mapOf(), "", EvaluationDetails(EvaluationReason.Uninitialized))
+            DynamicConfig(key, EvaluationDetails(EvaluationReason.Uninitialized, lcut = 0), jsonValue = mapOf(), rule = "")
         }
 
     private fun getExperiment(key: String) =
@@ -206,6 +211,6 @@ class RuntimeConfigPlugin {
         } catch (e: Exception) {
             // Same empty fallback as getConfig, so a failing experiment lookup also yields an
             // empty map.
-            DynamicConfig(key, mapOf(), "", EvaluationDetails(EvaluationReason.Uninitialized))
+            DynamicConfig(key, EvaluationDetails(EvaluationReason.Uninitialized, lcut = 0), jsonValue = mapOf(), rule = "")
         }
 }
