@@ -78,6 +78,13 @@ def main():
     for d in dirs:
         command += ["-S", d]
     subprocess.run(command, check=True)
+    for path in glob.glob(os.path.join(T, "r", "**", "R.java"), recursive=True):
+        with open(path, encoding="utf-8") as f:
+            text = f.read()
+        for attr in NEWER:  # library code reads Styleable_android_X: there, the library's own X
+            text = re.sub(r"( +public static final int (\w+)_)%s = (\d+);" % attr, r"\g<0>\n\1android_%s = \3;" % attr, text)
+        with open(path, "w", encoding="utf-8") as f:
+            f.write(text)
     config = os.path.join(T, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:

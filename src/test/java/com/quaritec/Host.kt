@@ -1,8 +1,14 @@
 package com.quaritec
 
+import android.content.ComponentName
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.clevertap.android.sdk.CleverTapAPI
+import com.google.android.gms.measurement.AppMeasurementService
 import com.google.firebase.messaging.RemoteMessage
 import com.quaritec.stubs.StatsigServer
 import com.quaritec.stubs.StubServer
@@ -32,6 +38,25 @@ class Host {
 
     init {
         CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.VERBOSE)
+        // As Android does on install and start: the manifest's permissions granted, its providers created.
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS or PackageManager.GET_PROVIDERS)
+        shadowOf(app).grantPermissions(*info.requestedPermissions!!)
+        for (provider in info.providers!!) {
+            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
+        }
+        // Android binds the app's own measurement service when Firebase Analytics asks for it.
+        val measurement = Intent("com.google.android.gms.measurement.START").setClassName(app, AppMeasurementService::class.java.name)
+        val binder = Robolectric.setupService(AppMeasurementService::class.java).onBind(measurement)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(measurement, measurement.component, binder)
+    }
+
+    /** Installs a package with a launcher activity, as another app on the device. */
+    fun install(packageName: String) {
+        val component = ComponentName(packageName, "$packageName.MainActivity")
+        val packages = shadowOf(app.packageManager)
+        packages.installPackage(PackageInfo().apply { this.packageName = packageName })
+        packages.addActivityIfNotPresent(component)
+        packages.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 
     fun launch(extras: Map<String, Any?> = emptyMap()): MainActivity {
@@ -49,7 +74,7 @@ class Host {
         val reply = AtomicReference<Any?>(NO_REPLY)
         val handler = activity?.flutterEngine?.dartExecutor?.handlers?.get(channel) ?: return NO_REPLY
         handler.onMethodCall(MethodCall(method, arguments)) { reply.set(it) }
-        settle { reply.get() !== NO_REPLY }
+        settle(3000) { reply.get() !== NO_REPLY }
         return reply.get()
     }
 
