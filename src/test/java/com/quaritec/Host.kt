@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Looper
+import com.clevertap.android.sdk.ActivityLifecycleCallback
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.gms.measurement.AppMeasurementService
 import com.google.firebase.messaging.RemoteMessage
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.io.File
@@ -30,6 +33,13 @@ import java.util.concurrent.atomic.AtomicReference
  * delivers messages and tokens, and Dart calls the channels on the engine's messenger.
  */
 class Host {
+    init {
+        // Each test's application starts as in a new process: CleverTap keeps its instances and its
+        // lifecycle registration in static fields, which Robolectric does not reset.
+        ActivityLifecycleCallback.registered = false
+        CleverTapAPI.setInstances(null)
+    }
+
     val app = RuntimeEnvironment.getApplication()!!
     var activity: MainActivity? = null
 
@@ -124,6 +134,7 @@ class Host {
 
 /** Base of the tests and the start: the stub servers run before Robolectric creates the application. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
 abstract class HostTest {
     val host by lazy { Host() }
 

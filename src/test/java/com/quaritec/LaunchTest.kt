@@ -6,7 +6,7 @@ import org.junit.Test
 import org.robolectric.util.ReflectionHelpers
 
 class LaunchTest : HostTest() {
-    private fun clicked() = host.cleverTapEvents().filter { it.getString("evtName") == "Push Notification Clicked" }
+    private fun clicked() = host.cleverTapEvents().filter { it.optString("evtName") == "Push Notification Clicked" }
 
     @Test
     fun launchRegistersEveryChannelAndHandsCleverTapTheClickedPush() {

@@ -27,7 +27,8 @@ class Start : HostTest() {
     @Test
     fun run() {
         val input = System.getProperty("start.input")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
-        println("ready: MainApplication created, stub servers running")
+        listOf("com.example.partner", "com.example.wallet").forEach(host::install)
+        println("ready: MainApplication created, stub servers running, com.example.partner and com.example.wallet installed")
         input.lineSequence().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { line ->
             println("> $line")
             try {
