@@ -23,16 +23,18 @@ class Start : HostTest() {
     private var seenEvents = 0
     private var seenAntifraud = 0
     private var seenStatsig = 0
+    private var seenUninstallToken: String? = null
 
     @Test
     fun run() {
         val input = System.getProperty("start.input")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
         listOf("com.example.partner", "com.example.wallet").forEach(host::install)
-        println("ready: MainApplication created, stub servers running, com.example.partner and com.example.wallet installed")
+        println("ready: MainApplication created, stub servers running, com.example.partner and com.example.wallet installed, " +
+            "{files} stands for ${host.app.filesDir}")
         input.lineSequence().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { line ->
             println("> $line")
             try {
-                handle(line)
+                handle(line.replace("{files}", host.app.filesDir.path))
             } catch (e: Exception) {
                 println("error: $e")
             }
@@ -76,6 +78,9 @@ class Start : HostTest() {
         seenAntifraud = Host.antifraud.received.size
         Host.statsig.received.drop(seenStatsig).forEach { println("Statsig server received: ${it.path}") }
         seenStatsig = Host.statsig.received.size
+        val uninstallToken = app.getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE).getString("afUninstallToken", null)
+        if (uninstallToken != seenUninstallToken) println("AppsFlyer uninstall token: $uninstallToken")
+        seenUninstallToken = uninstallToken
     }
 
     companion object {
