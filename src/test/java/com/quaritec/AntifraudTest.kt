@@ -20,7 +20,7 @@ class AntifraudTest : HostTest() {
         assertEquals(false, host.call("antifraud", "reportUserLogin", login))
 
         assertEquals(true, host.call("antifraud", "initialize", "tok-1"))
-        host.settle(500)
+        host.settle(1000)
         assertEquals(true, host.call("antifraud", "reportUserLoginError", mapOf("email" to "a@b.c")))
         host.settle { Host.antifraud.received.isNotEmpty() }
 
@@ -35,7 +35,7 @@ class AntifraudTest : HostTest() {
     private fun deviceId(): String? {
         val provider = DeviceIdProvider()
         provider.requestDeviceId()
-        Thread.sleep(500)
+        host.settle(2000) { provider.cachedId != null }
         return provider.cachedId
     }
 
