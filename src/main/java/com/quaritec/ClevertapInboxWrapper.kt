@@ -7,7 +7,8 @@ import com.clevertap.android.sdk.CleverTapAPI
 
 class ClevertapInboxWrapper(context: Context) : CTInboxListener {
     init {
-        // Every call is null-safe. When getDefaultInstance returns null, no listener is set and initializeInbox is not called.
+        // Every call is null-safe. When getDefaultInstance returns null, no listener is set and
+        // initializeInbox is not called.
         val api = CleverTapAPI.getDefaultInstance(context)
 
         api?.setCTNotificationInboxListener(this)
