@@ -33,14 +33,13 @@ import java.util.concurrent.atomic.AtomicReference
  * delivers messages and tokens, and Dart calls the channels on the engine's messenger.
  */
 class Host {
-    init {
-        // Each test's application starts as in a new process: CleverTap keeps its instances and its
-        // lifecycle registration in static fields, which Robolectric does not reset.
+    // Each test's application starts as in a new process (before it is created, lazily, here):
+    // CleverTap keeps its instances and lifecycle registration in static fields Robolectric keeps.
+    val app = run {
         ActivityLifecycleCallback.registered = false
         CleverTapAPI.setInstances(null)
+        RuntimeEnvironment.getApplication()!!
     }
-
-    val app = RuntimeEnvironment.getApplication()!!
     var activity: MainActivity? = null
 
     /** What the native side sent to Dart: channel and call. */

@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.zip.GZIPInputStream
 
 open class StubServer(port: Int) {
     class Request(val path: String, val body: String)
@@ -16,9 +15,7 @@ open class StubServer(port: Int) {
 
     init {
         server.createContext("/") { exchange ->
-            var input = exchange.requestBody
-            if (exchange.requestHeaders.getFirst("Content-Encoding") == "gzip") input = GZIPInputStream(input)
-            val request = Request(exchange.requestURI.path, input.readBytes().decodeToString())
+            val request = Request(exchange.requestURI.path, exchange.requestBody.readBytes().decodeToString())
             received += request
             val reply = answer(request).toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
