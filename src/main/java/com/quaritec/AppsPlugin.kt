@@ -51,9 +51,10 @@ class AppsPlugin {
 
         private fun openApp(context: Context, bundleId: String) {
             context.packageManager?.getLaunchIntentForPackage(bundleId).also {
-                // The flag is added only when a launch intent was found for the package.
+                // The flag is added, and the activity started, only when a launch intent was found
+                // for the package.
                 it?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }.also {
+            }?.also {
                 context.startActivity(it)
             }
         }

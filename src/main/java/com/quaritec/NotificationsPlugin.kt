@@ -22,12 +22,14 @@ class NotificationsPlugin {
         }
 
         /**
-         * From Android O on, every channel must have importance above none, and with no channels
-         * at all, all() yields true. Older versions only have the app-wide switch.
+         * From Android O on, the app-wide switch must be on and every channel must have importance
+         * above none; with no channels at all, all() yields true. Older versions only have the
+         * app-wide switch.
          */
         fun isAllChannelsEnabled(context: Context) =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationManagerCompat.from(context).notificationChannels
+                NotificationManagerCompat.from(context).areNotificationsEnabled() &&
+                    NotificationManagerCompat.from(context).notificationChannels
                     .all { it.importance != NotificationManager.IMPORTANCE_NONE }
             } else {
                 NotificationManagerCompat.from(context).areNotificationsEnabled()

@@ -31,6 +31,8 @@ class NativeServicesTest : HostTest() {
 
         assertEquals(true, host.call("apps", "open", "com.example.partner"))
         assertEquals("com.example.partner.MainActivity", started().component!!.className)
+        assertEquals(true, host.call("apps", "open", "com.example.missing"))
+        assertEquals(null, started())
 
         val apk = File(host.app.filesDir, "update.apk").apply { writeText("apk") }
         assertEquals(true, host.call("apps", "install", apk.path))

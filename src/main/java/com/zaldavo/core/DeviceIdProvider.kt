@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit
  * Hashes a MediaDrm unique ID with SHA-256 on a background pool, giving up after two seconds.
  */
 internal class DeviceIdProvider {
+    @Volatile
     var cachedId: String? = null
 
     /**
@@ -26,7 +27,6 @@ internal class DeviceIdProvider {
     fun requestDeviceId() {
         val futureDeviceId = executor.submit(Runnable {
             val deviceId = computeDeviceId()
-            cachedId = deviceId
             if (!Thread.currentThread().isInterrupted) {
                 cachedId = deviceId
                 onFinished(true)
@@ -65,6 +65,9 @@ internal class DeviceIdProvider {
                 deviceId = toHexString(digest.digest())
                 break
             } catch (e: java.lang.Exception) {
+                // A scheme that fails after its MediaDrm was made releases it before the next.
+                wideVineDrm?.release()
+                wideVineDrm = null
                 continue
             }
         }
