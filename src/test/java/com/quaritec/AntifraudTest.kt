@@ -14,7 +14,6 @@ class AntifraudTest : HostTest() {
 
     @Test
     fun reportsReachTheServerOnlyOnceInitializedWithAToken() {
-        Host.antifraud.received.clear()
         host.launch()
         assertEquals(true, host.call("antifraud", "initialize", " "))
         assertEquals(false, host.call("antifraud", "reportUserLogin", login))
