@@ -1,4 +1,4 @@
-package com.zaldavo.a
+package com.zaldavo
 
 import android.content.Context
 import android.util.Log
@@ -18,10 +18,10 @@ import java.net.URL
 import java.util.concurrent.Executors
 
 /**
- * The antifraud SDK's entry: one instance, set up with a token (i) and a context (g). Each report
- * goes off the main thread as one request to the endpoint setting.
+ * The antifraud SDK's entry: one instance, set up with a token (setToken) and a context
+ * (setContext). Each report goes off the main thread as one request to the endpoint setting.
  */
-class b private constructor() {
+class Antifraud private constructor() {
     private var token: String? = null
     private var context: Context? = null
     private var endpoint: String? = null
@@ -29,34 +29,34 @@ class b private constructor() {
     private val executor = Executors.newSingleThreadExecutor()
 
     /** True once set up with a token and a context. */
-    fun f(): Boolean = token != null && context != null
+    fun isInitialized(): Boolean = token != null && context != null
 
-    fun g(context: Context) {
+    fun setContext(context: Context) {
         val app = context.applicationContext
         this.context = app
         endpoint = app.getString(app.resources.getIdentifier("antifraud_endpoint", "string", app.packageName))
         deviceIdProvider = DeviceIdProvider().also { it.requestDeviceId() }
     }
 
-    fun i(token: String) {
+    fun setToken(token: String) {
         if (token.isBlank()) throw ActionException("The token is blank")
         this.token = token
-        if (context == null) throw com.zaldavo.e.b("No context yet")
+        if (context == null) throw NoContextException("No context yet")
     }
 
-    fun j(email: String, id: String?) = report(UserSessionAction.USER_LOGIN_ACTION, "email" to email, "id" to id)
+    fun reportUserLogin(email: String, id: String?) = report(UserSessionAction.USER_LOGIN_ACTION, "email" to email, "id" to id)
 
-    fun k(email: String, id: String) = report(UserSessionAction.USER_LOGOUT_ACTION, "email" to email, "id" to id)
+    fun reportUserLogout(email: String, id: String) = report(UserSessionAction.USER_LOGOUT_ACTION, "email" to email, "id" to id)
 
-    fun l(orderId: String) = report(OrderAction.ORDER_CREATE_ACTION, "orderId" to orderId)
+    fun reportOrderCreate(orderId: String) = report(OrderAction.ORDER_CREATE_ACTION, "orderId" to orderId)
 
-    fun m(screenId: String) = report(ScreenAction.SCREEN_VIEW_ACTION, "screenId" to screenId)
+    fun reportScreenView(screenId: String) = report(ScreenAction.SCREEN_VIEW_ACTION, "screenId" to screenId)
 
-    fun n(email: String) = report(PasswordAction.PASSWORD_RECOVERY_ACTION, "email" to email)
+    fun reportPasswordRecovery(email: String) = report(PasswordAction.PASSWORD_RECOVERY_ACTION, "email" to email)
 
-    fun o(id: String) = report(UserProfileAction.USER_CREATE_ACTION, "id" to id)
+    fun reportUserCreate(id: String) = report(UserProfileAction.USER_CREATE_ACTION, "id" to id)
 
-    fun p(id: String) = report(UserProfileAction.USER_UPDATE_ACTION, "id" to id)
+    fun reportUserUpdate(id: String) = report(UserProfileAction.USER_UPDATE_ACTION, "id" to id)
 
     private fun report(action: ActionNameProvider, vararg fields: Pair<String, String?>) {
         val body = JSONObject()
@@ -90,8 +90,8 @@ class b private constructor() {
     }
 
     companion object {
-        private val instance = b()
+        private val instance = Antifraud()
 
-        fun a(): b = instance
+        fun getInstance(): Antifraud = instance
     }
 }
