@@ -1,12 +1,9 @@
 package com.zaldavo.core
 
-import e.f.a.d.a
-import e.f.a.h.b
-
 /**
  * Shared defaults: POST as the method and Single as the type.
  */
 internal object ActionDefaults {
-    val defaultMethod: b = b.POST
-    val defaultType: a = a.Single
+    val defaultMethod: RequestMethod = RequestMethod.POST
+    val defaultType: RequestType = RequestType.Single
 }

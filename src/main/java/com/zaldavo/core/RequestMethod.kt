@@ -1,0 +1,4 @@
+package com.zaldavo.core
+
+/** The HTTP method a report is sent with. */
+enum class RequestMethod { POST }
