@@ -52,36 +52,36 @@ internal class DeviceIdProvider {
 
     @Suppress("DEPRECATION")
     private fun computeDeviceId(): String? {
-        var wideVineDrm: MediaDrm? = null
+        var mediaDrm: MediaDrm? = null
         var deviceId: String? = null
         // Schemes are tried in order; the first that yields a unique ID wins, and any exception
         // moves on to the next.
         for (drm in drmUuids) {
             try {
-                wideVineDrm = MediaDrm(drm)
-                val wvId = wideVineDrm.getPropertyByteArray("deviceUniqueId")
+                mediaDrm = MediaDrm(drm)
+                val uniqueId = mediaDrm.getPropertyByteArray("deviceUniqueId")
                 val digest = MessageDigest.getInstance("SHA-256")
-                digest.update(wvId)
+                digest.update(uniqueId)
                 deviceId = toHexString(digest.digest())
                 break
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 // A scheme that fails after its MediaDrm was made releases it before the next.
-                wideVineDrm?.release()
-                wideVineDrm = null
+                mediaDrm?.release()
+                mediaDrm = null
                 continue
             }
         }
         // close() exists from API 28; earlier releases use release().
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            wideVineDrm?.close()
-        } else wideVineDrm?.release()
+            mediaDrm?.close()
+        } else mediaDrm?.release()
         // Null when no scheme produced an ID.
         return deviceId
     }
 
-    private fun toHexString(macBytes: ByteArray): String {
+    private fun toHexString(bytes: ByteArray): String {
         // Two lowercase hex digits per byte, so byte 10 becomes "0a" and a 32-byte digest becomes
         // 64 characters.
-        return macBytes.joinToString("") { String.format("%02x", it) }
+        return bytes.joinToString("") { String.format("%02x", it) }
     }
 }
