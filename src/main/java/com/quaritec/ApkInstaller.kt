@@ -13,15 +13,15 @@ class ApkInstaller {
         private fun createFile(path: String): File {
             val file = File(path)
 
-            if (android.os.Build.VERSION.SDK_INT < 24) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N) {
                 file.setReadable(true, false)
             }
 
-            return file              
+            return file
         }
 
         private fun getUriForFile(context: Context, file: File): Uri {
-            return if (android.os.Build.VERSION.SDK_INT < 24) {
+            return if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N) {
                 Uri.fromFile(file)
             } else {
                 // getUriForFile throws unless a FileProvider with this authority is declared and
