@@ -7,15 +7,14 @@ class MainActivity: FlutterActivity() {
     private fun handleIntent() {
         // extras may be null; it is passed on as-is. Only the launch intent is tracked, since
         // onNewIntent is not overridden here.
-        this.getIntent()?.let { NotificationsPlugin.onPushClicked(this.applicationContext, it.extras) }
+        intent?.let { NotificationsPlugin.onPushClicked(this.applicationContext, it.extras) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val engine = flutterEngine
         // Throws if no engine is attached. Every channel below registers on this single messenger.
-        val messenger = engine!!.dartExecutor.binaryMessenger
+        val messenger = flutterEngine!!.dartExecutor.binaryMessenger
 
         PushPlugin.registerChannel(this.application, messenger)
         PushPlugin.addObserver(RuntimeConfigFacade.Companion::sync)

@@ -13,12 +13,12 @@ class NotificationListenerService : FirebaseMessagingService() {
     }
 
     private fun buildExtras(message: RemoteMessage): Bundle {
-        val b = bundleOf()
+        val extras = bundleOf()
         // Every data entry becomes a string extra. An empty payload yields an empty Bundle.
         for ((key, value) in message.data) {
-            b.putString(key, value)
+            extras.putString(key, value)
         }
-        return b
+        return extras
     }
 
     override fun onMessageReceived(message: RemoteMessage) {

@@ -138,8 +138,8 @@ class RuntimeConfigPlugin {
             ),
         )
 
-        // Deep-merges initialValue into config in place. The result of also is unused.
-        config.also { it.mergeAll(initialValue) }
+        // Deep-merges initialValue into config in place.
+        config.mergeAll(initialValue)
 
         return config
     }
